@@ -1,0 +1,7 @@
+package Utils;
+
+public enum ActiveFalseState
+{
+	TRUE,
+	FALSE
+}

@@ -1,0 +1,5 @@
+package Utils;
+
+public enum HunleffState
+{
+}

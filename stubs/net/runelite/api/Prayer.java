@@ -1,0 +1,7 @@
+// Stand-in for the game client's plugin API
+package net.runelite.api;
+
+public enum Prayer
+{
+	PROTECT_FROM_MAGIC, PROTECT_FROM_MISSILES, EAGLE_EYE, MYSTIC_MIGHT, RIGOUR, AUGURY
+}
