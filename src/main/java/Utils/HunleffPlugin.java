@@ -288,7 +288,7 @@ public class HunleffPlugin extends Plugin
 		if (client.getBoostedSkillLevel(Skill.PRAYER) <= nextEgniolThreshold && config.drinkEgniol() && actionPending == 0) {
 			actionPending++;
 
-			if (client.getWidget(WidgetInfo.INVENTORY).isHidden()) {
+			if (client.getWidget(WidgetInfo.INVENTORY) != null && client.getWidget(WidgetInfo.INVENTORY).isHidden()) {
 				SwitchInv();
 			}
 			Thread thread = new Thread() {
@@ -322,16 +322,15 @@ public class HunleffPlugin extends Plugin
 							mouse.Click(new Point(monkFishWidget.getCanvasLocation().getX(), monkFishWidget.getCanvasLocation().getY()));
 						}
 					}
+					actionPending = 0;
 				}
 
 			};
 			thread.start();
-
-			actionPending = 0;
 		}
 		if (client.getBoostedSkillLevel(Skill.HITPOINTS) <= nextHPThreshold && config.HPthresholds() && actionPending == 0) {
 			actionPending++;
-			if (client.getWidget(WidgetInfo.INVENTORY).isHidden()) {
+			if (client.getWidget(WidgetInfo.INVENTORY) != null && client.getWidget(WidgetInfo.INVENTORY).isHidden()) {
 				SwitchInv();
 			}
 			Thread thread = new Thread() {
@@ -359,12 +358,11 @@ public class HunleffPlugin extends Plugin
 							mouse.Click(new Point(monkFishWidget.getCanvasLocation().getX(), monkFishWidget.getCanvasLocation().getY()));
 						}
 					}
+					actionPending = 0;
 				}
 
 			};
 			thread.start();
-
-			actionPending = 0;
 		}
 	}
 
@@ -384,7 +382,7 @@ public class HunleffPlugin extends Plugin
 			if (PrayMageOrRange == "RANGE") {
 				if (client.getWidget(WidgetInfo.PRAYER_PROTECT_FROM_MAGIC).isHidden()) {
 					SwitchPrayer();
-
+				}
 					Thread thread = new Thread() {
 						public void run() {
 							try {
@@ -440,11 +438,10 @@ public class HunleffPlugin extends Plugin
 
 					};
 					thread.start();
-				}
 			} else {
 				if (client.getWidget(WidgetInfo.PRAYER_PROTECT_FROM_MAGIC).isHidden()) {
 					SwitchPrayer();
-
+				}
 					Thread thread = new Thread() {
 						public void run() {
 							try {
@@ -499,7 +496,6 @@ public class HunleffPlugin extends Plugin
 
 					};
 					thread.start();
-				}
 			}
 			actionPending = 0;
 		}
@@ -521,7 +517,7 @@ public class HunleffPlugin extends Plugin
 		final int animId = actor.getAnimation();
 		// 8755: switch protection to missiles
 		if (animId == 8755) {
-			if (actionPending == 0) {
+			if (actionPending == 0 && ActiveFalse == ActiveFalseState.TRUE) {
 				actionPending++;
 				if (client.getWidget(WidgetInfo.PRAYER_PROTECT_FROM_MAGIC).isHidden()) {
 					SwitchPrayer();
@@ -572,7 +568,7 @@ public class HunleffPlugin extends Plugin
 		// 8754: switch protection to magic
 		} else if (animId == 8754) {
 
-			if (actionPending == 0) {
+			if (actionPending == 0 && ActiveFalse == ActiveFalseState.TRUE) {
 				actionPending++;
 
 				if (client.getWidget(WidgetInfo.PRAYER_PROTECT_FROM_MAGIC).isHidden()) {
@@ -727,6 +723,11 @@ if (client.isPrayerActive(Prayer.PROTECT_FROM_MISSILES) && actionPending == 0) {
 
 			Thread thread = new Thread() {
 			public void run() {
+			try {
+			Thread.sleep(sleepDelay());
+			} catch (InterruptedException e) {
+			throw new RuntimeException(e);
+			}
 			PrayOverHead(Prayer.PROTECT_FROM_MAGIC);
 
 			try {
@@ -735,12 +736,11 @@ if (client.isPrayerActive(Prayer.PROTECT_FROM_MISSILES) && actionPending == 0) {
 			throw new RuntimeException(e);
 			}
 			SwitchInv();
+			actionPending = 0;
 			}
 
 			};
 			thread.start();
-
-						actionPending = 0;
 						}
 
 				} else {
@@ -766,6 +766,11 @@ if (client.isPrayerActive(Prayer.PROTECT_FROM_MISSILES) && actionPending == 0) {
 
 							Thread thread = new Thread() {
 								public void run() {
+									try {
+										Thread.sleep(sleepDelay());
+									} catch (InterruptedException e) {
+										throw new RuntimeException(e);
+									}
 									PrayOverHead(Prayer.PROTECT_FROM_MISSILES);
 									try {
 										Thread.sleep(sleepDelay());
@@ -773,11 +778,11 @@ if (client.isPrayerActive(Prayer.PROTECT_FROM_MISSILES) && actionPending == 0) {
 										throw new RuntimeException(e);
 									}
 									SwitchInv();
+									actionPending = 0;
 								}
 
 							};
 							thread.start();
-							actionPending = 0;
 						}
 					}
 				}

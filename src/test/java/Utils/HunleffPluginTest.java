@@ -123,7 +123,7 @@ class HunleffPluginTest
 	List<String> acts(int count) throws InterruptedException
 	{
 		Supplier<List<String>> acts = () -> client.received.stream().filter(s -> s.startsWith("KEY_PRESSED") || s.startsWith("MOUSE_CLICKED")).collect(Collectors.toList());
-		await(() -> acts.get().size() >= count);
+		await(() -> acts.get().size() >= count && plugin.actionPending == 0);
 		return acts.get();
 	}
 
@@ -169,9 +169,9 @@ class HunleffPluginTest
 	}
 
 	@Test
-	void attackAnimationsSwitchTheProtection() throws Exception
+	void attackAnimationsSwitchTheProtectionWhileOn() throws Exception
 	{
-		grant();
+		start();
 		bus.post(new AnimationChanged(new NPC(9021, 8754)));
 		assertEquals(List.of("KEY_PRESSED F2", "MOUSE_CLICKED 110,50", "KEY_PRESSED F1"), acts(3));
 		assertEquals("MAGIC", plugin.PrayMageOrRange);
@@ -179,6 +179,11 @@ class HunleffPluginTest
 		bus.post(new AnimationChanged(new NPC(9021, 8755)));
 		assertEquals(List.of("KEY_PRESSED F2", "MOUSE_CLICKED 120,50", "KEY_PRESSED F1"), acts(3));
 		assertEquals("RANGE", plugin.PrayMageOrRange);
+		press(KeyEvent.VK_F12);
+		await(() -> plugin.ActiveFalse == ActiveFalseState.FALSE);
+		client.received.clear();
+		bus.post(new AnimationChanged(new NPC(9021, 8754)));
+		assertEquals(List.of(), client.received);
 	}
 
 	@Test
@@ -187,7 +192,11 @@ class HunleffPluginTest
 		start();
 		client.setPrayerActive(Prayer.PROTECT_FROM_MAGIC, true);
 		client.setPrayerActive(Prayer.RIGOUR, true);
+		configManager.setConfiguration("hunleff", "SleepMin1", 300);
 		bus.post(new GameTick());
+		bus.post(new GameTick());
+		Thread.sleep(150); // the click waits for the prayer tab to open
+		assertEquals(List.of("KEY_PRESSED F2", "KEY_RELEASED F2"), client.received);
 		assertEquals(List.of("KEY_PRESSED F2", "MOUSE_CLICKED 120,50", "KEY_PRESSED F1"), acts(3));
 		assertEquals(1, plugin.rigourActive);
 		client.received.clear();
@@ -205,6 +214,10 @@ class HunleffPluginTest
 		plugin.rigourActive = 1;
 		bus.post(new ChatMessage("Your prayers have been disabled!"));
 		assertEquals(List.of("KEY_PRESSED F2", "MOUSE_CLICKED 120,50", "MOUSE_CLICKED 150,50", "KEY_PRESSED F1"), acts(4));
+		client.received.clear();
+		client.getWidget(WidgetInfo.PRAYER_PROTECT_FROM_MAGIC).hidden = false;
+		bus.post(new ChatMessage("Your prayers have been disabled!"));
+		assertEquals(List.of("MOUSE_CLICKED 120,50", "MOUSE_CLICKED 150,50", "KEY_PRESSED F1"), acts(3));
 		bus.post(new ChatMessage("Oh dear, you are dead!"));
 		assertEquals(ActiveFalseState.FALSE, plugin.ActiveFalse);
 	}
@@ -231,6 +244,8 @@ class HunleffPluginTest
 		client.setBoostedSkillLevel(Skill.HITPOINTS, 99);
 		client.setBoostedSkillLevel(Skill.PRAYER, 30);
 		bus.post(new StatChanged());
+		bus.post(new StatChanged());
+		Thread.sleep(100);
 		assertEquals(List.of("MOUSE_CLICKED 20,10"), acts(1));
 		client.received.clear();
 		client.setBoostedSkillLevel(Skill.PRAYER, 31);
