@@ -296,30 +296,30 @@ public class HunleffPlugin extends Plugin
 					Widget inventoryWidget = client.getWidget(WidgetInfo.INVENTORY);
 					if (inventoryWidget != null) {
 						Collection<Widget> items = GetWidgetItems();
-						Widget monkFishWidget = null;
+						Widget itemWidget = null;
 						// Egniol potion doses
 						for (Widget item : items) {
 							if (item.getItemId() == 23885) {
-								monkFishWidget = item;
+								itemWidget = item;
 								break;
 							} else if (item.getItemId() == 23884) {
-								monkFishWidget = item;
+								itemWidget = item;
 								break;
 							} else if (item.getItemId() == 23883) {
-								monkFishWidget = item;
+								itemWidget = item;
 								break;
 							} else if (item.getItemId() == 23882) {
-								monkFishWidget = item;
+								itemWidget = item;
 								break;
 							}
 						}
-						if (monkFishWidget != null) {
+						if (itemWidget != null) {
 							try {
 								Thread.sleep(sleepDelay());
 							} catch (InterruptedException e) {
 								e.printStackTrace();
 							}
-							mouse.Click(new Point(monkFishWidget.getCanvasLocation().getX(), monkFishWidget.getCanvasLocation().getY()));
+							mouse.Click(new Point(itemWidget.getCanvasLocation().getX(), itemWidget.getCanvasLocation().getY()));
 						}
 					}
 					actionPending = 0;
@@ -338,24 +338,24 @@ public class HunleffPlugin extends Plugin
 					Widget inventoryWidget = client.getWidget(WidgetInfo.INVENTORY);
 					if (inventoryWidget != null) {
 						Collection<Widget> items = GetWidgetItems();
-						Widget monkFishWidget = null;
+						Widget itemWidget = null;
 						// food items
 						for (Widget item : items) {
 							if (item.getItemId() == 23874) {
-								monkFishWidget = item;
+								itemWidget = item;
 								break;
 							} else if (item.getItemId() == 25958) {
-								monkFishWidget = item;
+								itemWidget = item;
 								break;
 							}
 						}
-						if (monkFishWidget != null) {
+						if (itemWidget != null) {
 							try {
 								Thread.sleep(sleepDelay());
 							} catch (InterruptedException e) {
 								e.printStackTrace();
 							}
-							mouse.Click(new Point(monkFishWidget.getCanvasLocation().getX(), monkFishWidget.getCanvasLocation().getY()));
+							mouse.Click(new Point(itemWidget.getCanvasLocation().getX(), itemWidget.getCanvasLocation().getY()));
 						}
 					}
 					actionPending = 0;
