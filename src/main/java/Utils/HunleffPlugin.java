@@ -167,7 +167,7 @@ public class HunleffPlugin extends Plugin
 
 	private int GetOrbLocalXCoordinate() {
 		int PrayerOrbWidth = (int) PrayerOrbRectangle.getWidth();
-		int LocalOrbXCoordinate = (int) PrayerOrbRectangle.getBounds().x;
+		int LocalOrbXCoordinate = PrayerOrbRectangle.getBounds().x;
 		return (int) (LocalOrbXCoordinate + (PrayerOrbWidth * 0.75));
 	}
 
@@ -648,7 +648,7 @@ private void SwitchPrayer()
         }
 
 public int getRandomIntBetweenRange(int min, int max) {
-        return (int)(ThreadLocalRandom.current().nextInt(min, max + 1));
+        return ThreadLocalRandom.current().nextInt(min, max + 1);
         }
 
     @Subscribe
@@ -692,7 +692,7 @@ public int getRandomIntBetweenRange(int min, int max) {
 
  	private int GetOrbLocalYCoordinate() {
 		int PrayerOrbHeight = (int) PrayerOrbRectangle.getHeight();
-		int LocalOrbYCoordinate = (int) PrayerOrbRectangle.getBounds().y;
+		int LocalOrbYCoordinate = PrayerOrbRectangle.getBounds().y;
 		return (int) (LocalOrbYCoordinate + (PrayerOrbHeight * 0.5));
 	}
 
