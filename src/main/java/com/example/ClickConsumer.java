@@ -13,7 +13,7 @@ import net.runelite.client.input.MouseAdapter;
 public class ClickConsumer extends MouseAdapter
 {
     @Inject
-    HunleffPlugin HunleffPlugin;
+    HunleffPlugin plugin;
 
     @Override
     public MouseEvent mouseClicked(MouseEvent mouseEvent) {
@@ -21,7 +21,7 @@ public class ClickConsumer extends MouseAdapter
         Long timeStamp = mouseEvent.getWhen();
         if (!list.contains(timeStamp)) {
             if(BoundsManager.isMouseLocked) {
-                HunleffPlugin.boundsManager.MouseClick();
+                plugin.boundsManager.MouseClick();
                 mouseEvent.consume();
             }
         }
