@@ -3,7 +3,6 @@ package com.example;
 import Utils.HunleffPlugin;
 
 import java.awt.event.MouseEvent;
-import java.util.List;
 
 import javax.inject.Inject;
 
@@ -17,9 +16,7 @@ public class ClickConsumer extends MouseAdapter
 
     @Override
     public MouseEvent mouseClicked(MouseEvent mouseEvent) {
-        List list = BoundsManager.mouseEventTimes;
-        Long timeStamp = mouseEvent.getWhen();
-        if (!list.contains(timeStamp)) {
+        if (!BoundsManager.mouseEventTimes.contains(mouseEvent.getWhen())) {
             if(BoundsManager.isMouseLocked) {
                 plugin.boundsManager.MouseClick();
                 mouseEvent.consume();
@@ -30,9 +27,7 @@ public class ClickConsumer extends MouseAdapter
 
     @Override
     public MouseEvent mousePressed(MouseEvent mouseEvent) {
-        List list = BoundsManager.mouseEventTimes;
-        Long timeStamp = mouseEvent.getWhen();
-        if (!list.contains(timeStamp)) {
+        if (!BoundsManager.mouseEventTimes.contains(mouseEvent.getWhen())) {
             if(BoundsManager.isMouseLocked){
                 mouseEvent.consume();
             }
@@ -55,9 +50,7 @@ public class ClickConsumer extends MouseAdapter
         thread.start();
     }
     public MouseEvent mouseDragged(MouseEvent mouseEvent) {
-        List list = BoundsManager.mouseEventTimes;
-        Long timeStamp = mouseEvent.getWhen();
-        if (!list.contains(timeStamp)) {
+        if (!BoundsManager.mouseEventTimes.contains(mouseEvent.getWhen())) {
             if(BoundsManager.isMouseLocked){
                 mouseEvent.consume();
             }
@@ -65,9 +58,7 @@ public class ClickConsumer extends MouseAdapter
         return mouseEvent;
     }
     public MouseEvent mouseReleased(MouseEvent mouseEvent) {
-        List list = BoundsManager.mouseEventTimes;
-        Long timeStamp = mouseEvent.getWhen();
-        if (list.contains(timeStamp)) {
+        if (BoundsManager.mouseEventTimes.contains(mouseEvent.getWhen())) {
             UnlockMouse(800L/2);
         } else {
             if(BoundsManager.isMouseLocked){
