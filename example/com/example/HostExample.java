@@ -21,7 +21,7 @@ import net.runelite.client.config.ConfigManager;
 import net.runelite.client.eventbus.EventBus;
 import net.runelite.client.plugins.PluginManager;
 
-// The start: does the host's part for the plug-in in the stand-in game client (stubs/), step by step
+// Does the host's part for the plug-in in the stand-in game client (stubs/), one event at a time
 public class HostExample
 {
     static HunleffPlugin plugin;
